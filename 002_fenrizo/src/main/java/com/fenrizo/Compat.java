@@ -1,7 +1,5 @@
 package com.fenrizo;
 
-import com.fenrizo.Types.RuneLiteType;
-
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;

@@ -20,7 +20,7 @@ public class CloseEnemiesHandler extends BaseHandler {
 
     @Override
     public String getName() {
-        return "close_enemies";
+        return "close_npcs";
     }
 
     private List<NpcData> closeEnemies;

@@ -1,0 +1,212 @@
+package com.fenrizo;
+
+import com.fenrizo.Handlers.AnimationHandler;
+import com.fenrizo.Handlers.BaseHandler;
+import com.fenrizo.Handlers.CloseEnemiesHandler;
+import com.google.gson.JsonObject;
+import com.google.inject.Provides;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import javax.inject.Inject;
+
+import lombok.extern.slf4j.Slf4j;
+
+import net.runelite.api.Client;
+import net.runelite.api.events.GameTick;
+import net.runelite.client.config.ConfigManager;
+import net.runelite.client.eventbus.Subscribe;
+import net.runelite.client.events.ConfigChanged;
+import net.runelite.client.game.ItemManager;
+import net.runelite.client.plugins.Plugin;
+import net.runelite.client.plugins.PluginDescriptor;
+import net.runelite.client.ui.overlay.OverlayManager;
+import net.runelite.http.api.RuneLiteAPI;
+
+/**
+ * Each game tick, sends the data of every enabled handler as one JSON line to each program
+ * connected to the message port, and takes their "set enable_handlers/disable_handlers" commands.
+ */
+@Slf4j
+@PluginDescriptor(name = "FenriZo")
+public class FenriZoPlugin extends Plugin {
+    /**
+     * The message port, on 127.0.0.1 only.
+     */
+    public static final int PORT = 12555;
+
+    public static FenriZoPlugin instance;
+
+    public final Map<String, BaseHandler> handlers = new LinkedHashMap<>();
+
+    @Inject
+    private Client client;
+
+    @Inject
+    private ItemManager itemManager;
+
+    @Inject
+    private OverlayManager overlayManager;
+
+    @Inject
+    private DebugOverlay debugOverlay;
+
+    @Inject
+    private FenriZoConfig config;
+
+    private ServerSocket serverSocket;
+    private final List<Socket> connections = new CopyOnWriteArrayList<>();
+
+    @Provides
+    FenriZoConfig provideConfig(ConfigManager configManager) {
+        return configManager.getConfig(FenriZoConfig.class);
+    }
+
+    public static Client getClient() {
+        return instance == null ? null : instance.client;
+    }
+
+    public static ItemManager getItemManager() {
+        return instance == null ? null : instance.itemManager;
+    }
+
+    @Override
+    protected void startUp() throws Exception {
+        instance = this;
+        Compat.init(client, hasTopLevelWorldView() ? RuneLiteType.OSRS : RuneLiteType.NearReality);
+
+        register(new AnimationHandler());
+        register(new CloseEnemiesHandler());
+        applyConfig();
+
+        overlayManager.add(debugOverlay);
+        openPort();
+    }
+
+    @Override
+    protected void shutDown() throws Exception {
+        serverSocket.close();
+        for (Socket socket : connections) {
+            socket.close();
+        }
+        connections.clear();
+        overlayManager.remove(debugOverlay);
+        handlers.clear();
+        instance = null;
+    }
+
+    /**
+     * Only the OSRS client's API has a top-level world view.
+     */
+    private static boolean hasTopLevelWorldView() {
+        try {
+            Client.class.getMethod("getTopLevelWorldView");
+            return true;
+        } catch (NoSuchMethodException e) {
+            return false;
+        }
+    }
+
+    private void register(BaseHandler handler) {
+        handlers.put(handler.getName(), handler);
+    }
+
+    /**
+     * Switches each handler as its setting says; animation has no setting.
+     */
+    private void applyConfig() {
+        handlers.get("close_npcs").setEnabled(config.enableCloseNPCsHandler());
+    }
+
+    @Subscribe
+    public void onConfigChanged(ConfigChanged event) {
+        if ("FenriZo".equals(event.getGroup())) {
+            applyConfig();
+        }
+    }
+
+    @Subscribe
+    public void onGameTick(GameTick tick) {
+        JsonObject message = new JsonObject();
+        for (BaseHandler handler : handlers.values()) {
+            if (handler.isEnabled()) {
+                handler.tick();
+                message.add(handler.getName(), RuneLiteAPI.GSON.toJsonTree(handler.getData()));
+            }
+        }
+
+        byte[] line = (message + "\n").getBytes(StandardCharsets.UTF_8);
+        for (Socket socket : connections) {
+            try {
+                socket.getOutputStream().write(line);
+            } catch (IOException e) {
+                log.info("Program disconnected: {}", e.getMessage());
+                connections.remove(socket);
+            }
+        }
+    }
+
+    private void openPort() throws IOException {
+        serverSocket = new ServerSocket(PORT, 50, InetAddress.getLoopbackAddress());
+        Thread thread = new Thread(this::acceptConnections, "FenriZo port");
+        thread.setDaemon(true);
+        thread.start();
+    }
+
+    private void acceptConnections() {
+        while (!serverSocket.isClosed()) {
+            try {
+                Socket socket = serverSocket.accept();
+                connections.add(socket);
+                handlers.values().forEach(BaseHandler::onConnected);
+                Thread thread = new Thread(() -> readCommands(socket), "FenriZo connection");
+                thread.setDaemon(true);
+                thread.start();
+            } catch (IOException e) {
+                log.debug("Message port closed", e);
+            }
+        }
+    }
+
+    private void readCommands(Socket socket) {
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8))) {
+            for (String line = reader.readLine(); line != null; line = reader.readLine()) {
+                onCommand(line);
+            }
+        } catch (IOException e) {
+            log.debug("Connection closed", e);
+        }
+        connections.remove(socket);
+    }
+
+    /**
+     * "set enable_handlers NAME[,NAME...]" or "set disable_handlers NAME[,NAME...]"; anything else,
+     * and an unknown name, is logged and ignored.
+     */
+    private void onCommand(String line) {
+        String[] words = line.trim().split("\\s+");
+        boolean enable = words.length == 3 && words[1].equals("enable_handlers");
+        if (words.length != 3 || !words[0].equals("set") || !(enable || words[1].equals("disable_handlers"))) {
+            log.warn("Ignoring unknown command: {}", line);
+            return;
+        }
+        for (String name : words[2].split(",")) {
+            BaseHandler handler = handlers.get(name);
+            if (handler == null) {
+                log.warn("Ignoring unknown handler: {}", name);
+            } else {
+                handler.setEnabled(enable);
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.fenrizo;
+
+import com.fenrizo.Types.ItemData;
+
+import net.runelite.api.Item;
+import net.runelite.api.ItemComposition;
+import net.runelite.api.TileItem;
+import net.runelite.client.game.ItemManager;
+
+public class Helpers {
+    /**
+     * The health bar as a percent. While no health bar is shown (ratio or scale -1) the actor is
+     * taken as unhurt.
+     */
+    public static int getPercent(int ratio, int scale) {
+        if (ratio < 0 || scale <= 0) {
+            return 100;
+        }
+        return ratio * 100 / scale;
+    }
+
+    public static ItemData makeItemData(Item item, int slot, ItemManager itemManager) {
+        return makeItemData(item.getId(), item.getQuantity(), slot, System.identityHashCode(item), itemManager);
+    }
+
+    /**
+     * A ground item has no slot, so its slot is -1.
+     */
+    public static ItemData makeItemData(TileItem item, ItemManager itemManager) {
+        return makeItemData(item.getId(), item.getQuantity(), -1, System.identityHashCode(item), itemManager);
+    }
+
+    /**
+     * An empty slot (id -1) gives an invalid ItemData without a lookup. ge_price is the GE unit
+     * price times the quantity.
+     */
+    private static ItemData makeItemData(int id, int quantity, int slot, int hash, ItemManager itemManager) {
+        if (id == -1) {
+            return new ItemData("", slot, -1, -1, quantity, false, 0);
+        }
+        ItemComposition composition = itemManager.getItemComposition(id);
+        return new ItemData(composition.getName(), slot, id, hash, quantity, composition.isStackable(),
+                itemManager.getItemPrice(id) * quantity);
+    }
+}

@@ -1,0 +1,55 @@
+// Stand-in for RuneLite's Client: the game state of the world file as plain fields.
+package net.runelite.api;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.stream.Stream;
+import lombok.AccessLevel;
+import lombok.Getter;
+
+@Getter
+public class Client extends WorldView
+{
+    /** The client last read from a world file; the scene's actors and tiles find their base through it. */
+    public static Client loaded;
+
+    private int gameCycle;
+    private double minimapZoom;
+    private int cameraX;
+    private int cameraY;
+    private int viewportXOffset;
+    private int viewportYOffset;
+    private int viewportWidth;
+    private int viewportHeight;
+    @Getter(AccessLevel.NONE)
+    private Map<InventoryID, ItemContainer> itemContainers = new HashMap<>();
+    @Getter(AccessLevel.NONE)
+    private Map<Integer, ObjectComposition> objects = new HashMap<>();
+
+    public Client()
+    {
+        loaded = this;
+    }
+
+    public WorldView getTopLevelWorldView()
+    {
+        return this;
+    }
+
+    public ItemContainer getItemContainer(InventoryID inventory)
+    {
+        return itemContainers.get(inventory);
+    }
+
+    public ObjectComposition getObjectDefinition(int objectId)
+    {
+        return objects.get(objectId);
+    }
+
+    /** The NPC or player of that name, or null. */
+    Actor findActor(String name)
+    {
+        return Stream.concat(getNpcs().stream(), getPlayers().stream())
+                .filter(actor -> actor.getName().equals(name)).findFirst().orElse(null);
+    }
+}
