@@ -6,6 +6,7 @@ import java.util.Map;
 import java.util.stream.Stream;
 import lombok.AccessLevel;
 import lombok.Getter;
+import net.runelite.api.widgets.Widget;
 
 @Getter
 public class Client extends WorldView
@@ -25,6 +26,9 @@ public class Client extends WorldView
     private Map<InventoryID, ItemContainer> itemContainers = new HashMap<>();
     @Getter(AccessLevel.NONE)
     private Map<Integer, ObjectComposition> objects = new HashMap<>();
+    /** The open interface parts, keyed "groupId.childId". */
+    @Getter(AccessLevel.NONE)
+    private Map<String, Widget> widgets = new HashMap<>();
 
     public Client()
     {
@@ -44,6 +48,11 @@ public class Client extends WorldView
     public ObjectComposition getObjectDefinition(int objectId)
     {
         return objects.get(objectId);
+    }
+
+    public Widget getWidget(int groupId, int childId)
+    {
+        return widgets.get(groupId + "." + childId);
     }
 
     /** The NPC or player of that name, or null. */

@@ -9,6 +9,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.io.File;
+import java.lang.reflect.Method;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import net.runelite.client.config.ConfigItem;
 
 import org.junit.Test;
 
@@ -39,11 +44,23 @@ public class FenriZoPluginTest extends HostTest {
         assertTrue(tick().has("close_npcs"));
     }
 
+    /**
+     * Each enable setting switches the handler that its description names, and a switched-off
+     * handler is not sent.
+     */
     @Test
-    public void theSettingSwitchesItsHandler() throws Exception {
-        host.config("enableCloseNPCsHandler", "false");
-        assertFalse(tick().has("close_npcs"));
-        host.config("enableCloseNPCsHandler", "true");
-        assertTrue(tick().has("close_npcs"));
+    public void eachSettingSwitchesItsHandler() throws Exception {
+        for (Method setting : FenriZoConfig.class.getDeclaredMethods()) {
+            ConfigItem item = setting.getAnnotation(ConfigItem.class);
+            Matcher handler = Pattern.compile("disable_handlers (\\w+)").matcher(item.description());
+            if (!handler.find() || !host.plugin.handlers.containsKey(handler.group(1))) {
+                continue;
+            }
+            String name = handler.group(1);
+            host.config(item.keyName(), "false");
+            assertFalse(name, tick().has(name));
+            host.config(item.keyName(), "true");
+            assertTrue(name, tick().has(name));
+        }
     }
 }

@@ -3,6 +3,9 @@ package com.fenrizo;
 import com.fenrizo.Handlers.AnimationHandler;
 import com.fenrizo.Handlers.BaseHandler;
 import com.fenrizo.Handlers.CloseEnemiesHandler;
+import com.fenrizo.Handlers.ItemContainerHandler;
+import com.fenrizo.Handlers.LootHandler;
+import com.fenrizo.Handlers.ShopHandler;
 import com.google.gson.JsonObject;
 import com.google.inject.Provides;
 
@@ -23,6 +26,7 @@ import javax.inject.Inject;
 import lombok.extern.slf4j.Slf4j;
 
 import net.runelite.api.Client;
+import net.runelite.api.InventoryID;
 import net.runelite.api.events.GameTick;
 import net.runelite.client.config.ConfigManager;
 import net.runelite.client.eventbus.Subscribe;
@@ -87,6 +91,11 @@ public class FenriZoPlugin extends Plugin {
 
         register(new AnimationHandler());
         register(new CloseEnemiesHandler());
+        register(new ItemContainerHandler("bank", InventoryID.BANK));
+        register(new ItemContainerHandler("inventory", InventoryID.INVENTORY));
+        register(new ItemContainerHandler("equipment", InventoryID.EQUIPMENT));
+        register(new ShopHandler());
+        register(new LootHandler());
         applyConfig();
 
         overlayManager.add(debugOverlay);
@@ -126,6 +135,11 @@ public class FenriZoPlugin extends Plugin {
      */
     private void applyConfig() {
         handlers.get("close_npcs").setEnabled(config.enableCloseNPCsHandler());
+        handlers.get("bank").setEnabled(config.enableBankHandler());
+        handlers.get("inventory").setEnabled(config.enableInventoryHandler());
+        handlers.get("equipment").setEnabled(config.enableEquipmentHandler());
+        handlers.get("shop").setEnabled(config.enableShopHandler());
+        handlers.get("loot").setEnabled(config.enableLootHandler());
     }
 
     @Subscribe
