@@ -3,8 +3,13 @@ package com.fenrizo;
 import com.fenrizo.Handlers.AnimationHandler;
 import com.fenrizo.Handlers.BaseHandler;
 import com.fenrizo.Handlers.CloseEnemiesHandler;
+import com.fenrizo.Handlers.CloseObjectsHandler;
+import com.fenrizo.Handlers.ClosePlayersHandler;
+import com.fenrizo.Handlers.CloseWallsHandler;
 import com.fenrizo.Handlers.ItemContainerHandler;
 import com.fenrizo.Handlers.LootHandler;
+import com.fenrizo.Handlers.NpcHandler;
+import com.fenrizo.Handlers.ProjectilesHandler;
 import com.fenrizo.Handlers.ShopHandler;
 import com.google.gson.JsonObject;
 import com.google.inject.Provides;
@@ -96,6 +101,11 @@ public class FenriZoPlugin extends Plugin {
         register(new ItemContainerHandler("equipment", InventoryID.EQUIPMENT));
         register(new ShopHandler());
         register(new LootHandler());
+        register(new ClosePlayersHandler());
+        register(new CloseObjectsHandler(config));
+        register(new CloseWallsHandler());
+        register(new ProjectilesHandler());
+        register(new NpcHandler());
         applyConfig();
 
         overlayManager.add(debugOverlay);
@@ -140,6 +150,11 @@ public class FenriZoPlugin extends Plugin {
         handlers.get("equipment").setEnabled(config.enableEquipmentHandler());
         handlers.get("shop").setEnabled(config.enableShopHandler());
         handlers.get("loot").setEnabled(config.enableLootHandler());
+        handlers.get("close_players").setEnabled(config.enableClosePlayersHandler());
+        handlers.get("close_objects").setEnabled(config.enableCloseObjectsHandler());
+        handlers.get("close_walls").setEnabled(config.enableCloseWallsHandler());
+        handlers.get("projectiles").setEnabled(config.enableProjectilesHandler());
+        handlers.get("npc").setEnabled(config.enableNpcHandler());
     }
 
     @Subscribe
