@@ -14,10 +14,16 @@ public class Client extends WorldView
     /** The client last read from a world file; the scene's actors and tiles find their base through it. */
     public static Client loaded;
 
+    private GameState gameState;
     private int gameCycle;
+    /** Run energy in hundredths of a percent. */
+    private int energy;
     private double minimapZoom;
     private int cameraX;
     private int cameraY;
+    private int cameraZ;
+    private int cameraPitch;
+    private int cameraYaw;
     private int viewportXOffset;
     private int viewportYOffset;
     private int viewportWidth;
@@ -26,6 +32,11 @@ public class Client extends WorldView
     private Map<InventoryID, ItemContainer> itemContainers = new HashMap<>();
     @Getter(AccessLevel.NONE)
     private Map<Integer, ObjectComposition> objects = new HashMap<>();
+    /** Per skill: the real level, the boosted level and the experience. */
+    @Getter(AccessLevel.NONE)
+    private Map<Skill, int[]> skills = new HashMap<>();
+    @Getter(AccessLevel.NONE)
+    private Map<Integer, Integer> varps = new HashMap<>();
     /** The open interface parts, keyed "groupId.childId". */
     @Getter(AccessLevel.NONE)
     private Map<String, Widget> widgets = new HashMap<>();
@@ -48,6 +59,31 @@ public class Client extends WorldView
     public ObjectComposition getObjectDefinition(int objectId)
     {
         return objects.get(objectId);
+    }
+
+    public int getRealSkillLevel(Skill skill)
+    {
+        return skill(skill)[0];
+    }
+
+    public int getBoostedSkillLevel(Skill skill)
+    {
+        return skill(skill)[1];
+    }
+
+    public int getSkillExperience(Skill skill)
+    {
+        return skill(skill)[2];
+    }
+
+    private int[] skill(Skill skill)
+    {
+        return skills.getOrDefault(skill, new int[]{1, 1, 0});
+    }
+
+    public int getVarpValue(int varp)
+    {
+        return varps.getOrDefault(varp, 0);
     }
 
     public Widget getWidget(int groupId, int childId)

@@ -19,6 +19,8 @@ import java.io.UncheckedIOException;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
@@ -28,12 +30,14 @@ import javax.imageio.ImageIO;
 import lombok.extern.slf4j.Slf4j;
 
 import net.runelite.api.Client;
+import net.runelite.api.events.ChatMessage;
 import net.runelite.api.events.GameTick;
 import net.runelite.client.config.ConfigGroup;
 import net.runelite.client.config.ConfigManager;
 import net.runelite.client.eventbus.Subscribe;
 import net.runelite.client.events.ConfigChanged;
 import net.runelite.client.game.ItemManager;
+import net.runelite.client.plugins.slayer.SlayerPluginService;
 import net.runelite.client.ui.overlay.OverlayManager;
 import net.runelite.http.api.RuneLiteAPI;
 
@@ -45,12 +49,16 @@ public class ExampleHost
     {
         public Client client;
         public ItemManager itemManager = new ItemManager();
+        public SlayerPluginService slayer = new SlayerPluginService();
+        /** Handed to the plugin as ChatMessage events on the first tick. */
+        public List<ChatMessage> chatMessages = new ArrayList<>();
     }
 
     public final World world;
     public final FenriZoPlugin plugin = new FenriZoPlugin();
     private final ConfigManager configManager = new ConfigManager();
     private final OverlayManager overlayManager = new OverlayManager();
+    private boolean chatPosted;
 
     public ExampleHost(String worldFile) throws IOException
     {
@@ -63,6 +71,7 @@ public class ExampleHost
         {
             binder.bind(Client.class).toInstance(world.client);
             binder.bind(ItemManager.class).toInstance(world.itemManager);
+            binder.bind(SlayerPluginService.class).toInstance(world.slayer);
             binder.bind(ConfigManager.class).toInstance(configManager);
             binder.bind(OverlayManager.class).toInstance(overlayManager);
         }, plugin).injectMembers(plugin);
@@ -78,9 +87,14 @@ public class ExampleHost
         ((Plugin) plugin).shutDown();
     }
 
-    /** One game tick: the GameTick event, then the overlays drawn into overlay.png. */
+    /** One game tick: the world's chat messages the first time, the GameTick event, then the overlays drawn into overlay.png. */
     public void tick()
     {
+        if (!chatPosted)
+        {
+            chatPosted = true;
+            world.chatMessages.forEach(this::post);
+        }
         post(new GameTick());
 
         Client client = world.client;
@@ -112,7 +126,7 @@ public class ExampleHost
     }
 
     /** Hands the event to the plugin's subscribers for its type; as RuneLite's event bus, logs what they throw. */
-    private void post(Object event)
+    public void post(Object event)
     {
         for (Method method : plugin.getClass().getDeclaredMethods())
         {

@@ -2,15 +2,21 @@ package com.fenrizo;
 
 import com.fenrizo.Handlers.AnimationHandler;
 import com.fenrizo.Handlers.BaseHandler;
+import com.fenrizo.Handlers.CameraHandler;
+import com.fenrizo.Handlers.ChatHandler;
 import com.fenrizo.Handlers.CloseEnemiesHandler;
 import com.fenrizo.Handlers.CloseObjectsHandler;
 import com.fenrizo.Handlers.ClosePlayersHandler;
 import com.fenrizo.Handlers.CloseWallsHandler;
+import com.fenrizo.Handlers.GameHandler;
 import com.fenrizo.Handlers.ItemContainerHandler;
 import com.fenrizo.Handlers.LootHandler;
 import com.fenrizo.Handlers.NpcHandler;
 import com.fenrizo.Handlers.ProjectilesHandler;
 import com.fenrizo.Handlers.ShopHandler;
+import com.fenrizo.Handlers.SkillsHandler;
+import com.fenrizo.Handlers.SlayerHandler;
+import com.fenrizo.Handlers.StatusHandler;
 import com.google.gson.JsonObject;
 import com.google.inject.Provides;
 
@@ -32,6 +38,7 @@ import lombok.extern.slf4j.Slf4j;
 
 import net.runelite.api.Client;
 import net.runelite.api.InventoryID;
+import net.runelite.api.events.ChatMessage;
 import net.runelite.api.events.GameTick;
 import net.runelite.client.config.ConfigManager;
 import net.runelite.client.eventbus.Subscribe;
@@ -39,6 +46,7 @@ import net.runelite.client.events.ConfigChanged;
 import net.runelite.client.game.ItemManager;
 import net.runelite.client.plugins.Plugin;
 import net.runelite.client.plugins.PluginDescriptor;
+import net.runelite.client.plugins.slayer.SlayerPluginService;
 import net.runelite.client.ui.overlay.OverlayManager;
 import net.runelite.http.api.RuneLiteAPI;
 
@@ -73,6 +81,11 @@ public class FenriZoPlugin extends Plugin {
     @Inject
     private FenriZoConfig config;
 
+    @Inject
+    private SlayerPluginService slayerPluginService;
+
+    private final ChatHandler chatHandler = new ChatHandler();
+
     private ServerSocket serverSocket;
     private final List<Socket> connections = new CopyOnWriteArrayList<>();
 
@@ -106,6 +119,12 @@ public class FenriZoPlugin extends Plugin {
         register(new CloseWallsHandler());
         register(new ProjectilesHandler());
         register(new NpcHandler());
+        register(new CameraHandler());
+        register(chatHandler);
+        register(new GameHandler());
+        register(new SkillsHandler());
+        register(new SlayerHandler(slayerPluginService));
+        register(new StatusHandler());
         applyConfig();
 
         overlayManager.add(debugOverlay);
@@ -155,6 +174,12 @@ public class FenriZoPlugin extends Plugin {
         handlers.get("close_walls").setEnabled(config.enableCloseWallsHandler());
         handlers.get("projectiles").setEnabled(config.enableProjectilesHandler());
         handlers.get("npc").setEnabled(config.enableNpcHandler());
+        handlers.get("camera").setEnabled(config.enableCameraHandler());
+        handlers.get("chat").setEnabled(config.enableChatHandler());
+        handlers.get("game").setEnabled(config.enableGameHandler());
+        handlers.get("skills").setEnabled(config.enableSkillsHandler());
+        handlers.get("slayer").setEnabled(config.enableSlayerHandler());
+        handlers.get("status").setEnabled(config.enableStatusHandler());
     }
 
     @Subscribe
@@ -165,11 +190,25 @@ public class FenriZoPlugin extends Plugin {
     }
 
     @Subscribe
+    public void onChatMessage(ChatMessage event) {
+        chatHandler.onChatMessage(event);
+    }
+
+    @Subscribe
     public void onGameTick(GameTick tick) {
-        JsonObject message = new JsonObject();
         for (BaseHandler handler : handlers.values()) {
             if (handler.isEnabled()) {
                 handler.tick();
+            }
+        }
+        // With no program connected, data that is handed out once waits for the first one.
+        if (connections.isEmpty()) {
+            return;
+        }
+
+        JsonObject message = new JsonObject();
+        for (BaseHandler handler : handlers.values()) {
+            if (handler.isEnabled()) {
                 message.add(handler.getName(), RuneLiteAPI.GSON.toJsonTree(handler.getData()));
             }
         }
