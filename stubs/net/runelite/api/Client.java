@@ -28,6 +28,12 @@ public class Client extends WorldView
     private int viewportYOffset;
     private int viewportWidth;
     private int viewportHeight;
+    private boolean menuOpen;
+    private int menuX;
+    private int menuY;
+    private int menuWidth;
+    private int menuHeight;
+    private MenuEntry[] menuEntries = new MenuEntry[0];
     @Getter(AccessLevel.NONE)
     private Map<InventoryID, ItemContainer> itemContainers = new HashMap<>();
     @Getter(AccessLevel.NONE)

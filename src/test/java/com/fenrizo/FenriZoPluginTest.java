@@ -53,7 +53,7 @@ public class FenriZoPluginTest extends HostTest {
         for (Method setting : FenriZoConfig.class.getDeclaredMethods()) {
             ConfigItem item = setting.getAnnotation(ConfigItem.class);
             Matcher handler = Pattern.compile("disable_handlers (\\w+)").matcher(item.description());
-            if (!handler.find() || !host.plugin.handlers.containsKey(handler.group(1))) {
+            if (!handler.find()) {
                 continue;
             }
             String name = handler.group(1);

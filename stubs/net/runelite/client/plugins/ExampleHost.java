@@ -37,6 +37,7 @@ import net.runelite.client.config.ConfigManager;
 import net.runelite.client.eventbus.Subscribe;
 import net.runelite.client.events.ConfigChanged;
 import net.runelite.client.game.ItemManager;
+import net.runelite.client.plugins.cluescrolls.ClueScrollPlugin;
 import net.runelite.client.plugins.slayer.SlayerPluginService;
 import net.runelite.client.ui.overlay.OverlayManager;
 import net.runelite.http.api.RuneLiteAPI;
@@ -50,6 +51,7 @@ public class ExampleHost
         public Client client;
         public ItemManager itemManager = new ItemManager();
         public SlayerPluginService slayer = new SlayerPluginService();
+        public ClueScrollPlugin clueScrollPlugin = new ClueScrollPlugin();
         /** Handed to the plugin as ChatMessage events on the first tick. */
         public List<ChatMessage> chatMessages = new ArrayList<>();
     }
@@ -72,6 +74,7 @@ public class ExampleHost
             binder.bind(Client.class).toInstance(world.client);
             binder.bind(ItemManager.class).toInstance(world.itemManager);
             binder.bind(SlayerPluginService.class).toInstance(world.slayer);
+            binder.bind(ClueScrollPlugin.class).toInstance(world.clueScrollPlugin);
             binder.bind(ConfigManager.class).toInstance(configManager);
             binder.bind(OverlayManager.class).toInstance(overlayManager);
         }, plugin).injectMembers(plugin);

@@ -8,6 +8,8 @@ import com.fenrizo.Handlers.CloseEnemiesHandler;
 import com.fenrizo.Handlers.CloseObjectsHandler;
 import com.fenrizo.Handlers.ClosePlayersHandler;
 import com.fenrizo.Handlers.CloseWallsHandler;
+import com.fenrizo.Handlers.ClueScrollHandler;
+import com.fenrizo.Handlers.DebugHandler;
 import com.fenrizo.Handlers.GameHandler;
 import com.fenrizo.Handlers.ItemContainerHandler;
 import com.fenrizo.Handlers.LootHandler;
@@ -17,6 +19,9 @@ import com.fenrizo.Handlers.ShopHandler;
 import com.fenrizo.Handlers.SkillsHandler;
 import com.fenrizo.Handlers.SlayerHandler;
 import com.fenrizo.Handlers.StatusHandler;
+import com.fenrizo.Handlers.UIHandler;
+import com.fenrizo.Handlers.UIMenuHandler;
+import com.fenrizo.Handlers.ViewportHandler;
 import com.google.gson.JsonObject;
 import com.google.inject.Provides;
 
@@ -46,6 +51,7 @@ import net.runelite.client.events.ConfigChanged;
 import net.runelite.client.game.ItemManager;
 import net.runelite.client.plugins.Plugin;
 import net.runelite.client.plugins.PluginDescriptor;
+import net.runelite.client.plugins.cluescrolls.ClueScrollPlugin;
 import net.runelite.client.plugins.slayer.SlayerPluginService;
 import net.runelite.client.ui.overlay.OverlayManager;
 import net.runelite.http.api.RuneLiteAPI;
@@ -83,6 +89,9 @@ public class FenriZoPlugin extends Plugin {
 
     @Inject
     private SlayerPluginService slayerPluginService;
+
+    @Inject
+    private ClueScrollPlugin clueScrollPlugin;
 
     private final ChatHandler chatHandler = new ChatHandler();
 
@@ -125,6 +134,11 @@ public class FenriZoPlugin extends Plugin {
         register(new SkillsHandler());
         register(new SlayerHandler(slayerPluginService));
         register(new StatusHandler());
+        register(new UIHandler());
+        register(new UIMenuHandler());
+        register(new ViewportHandler());
+        register(new DebugHandler());
+        register(new ClueScrollHandler(clueScrollPlugin));
         applyConfig();
 
         overlayManager.add(debugOverlay);
@@ -180,6 +194,11 @@ public class FenriZoPlugin extends Plugin {
         handlers.get("skills").setEnabled(config.enableSkillsHandler());
         handlers.get("slayer").setEnabled(config.enableSlayerHandler());
         handlers.get("status").setEnabled(config.enableStatusHandler());
+        handlers.get("ui").setEnabled(config.enableUIHandler());
+        handlers.get("ui_menu").setEnabled(config.enableUIMenuHandler());
+        handlers.get("viewport").setEnabled(config.enableViewportHandler());
+        handlers.get("debug").setEnabled(config.enableDebugHandler());
+        handlers.get("clue_scroll").setEnabled(config.enableClueScrollHandler());
     }
 
     @Subscribe
