@@ -21,8 +21,9 @@ public class SceneHandlersTest extends HostTest {
 
     @Test
     public void closeObjectsKeepsObjectsWithoutActionsOnlyWhenTheSettingIsOff() throws Exception {
-        assertEquals(1, tick().getAsJsonArray("close_objects").size());
-        assertEquals("Tree", first(tick(), "close_objects").get("name").getAsString());
+        JsonArray objects = tick().getAsJsonArray("close_objects");
+        assertEquals(1, objects.size());
+        assertEquals("Tree", objects.get(0).getAsJsonObject().get("name").getAsString());
         host.config("onlyValidActionObjects", "false");
         assertEquals(2, tick().getAsJsonArray("close_objects").size());
         host.config("onlyValidActionObjects", "true");
