@@ -2,8 +2,16 @@ package com.fenrizo;
 
 import static org.junit.Assert.assertEquals;
 
+import com.fenrizo.Types.NpcData;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import net.runelite.api.NPC;
 
 import org.junit.Test;
 
@@ -46,5 +54,21 @@ public class SceneHandlersTest extends HostTest {
     @Test
     public void npcIsWhatThePlayerInteractsWith() throws Exception {
         assertEquals("Goblin", tick().getAsJsonObject("npc").get("name").getAsString());
+    }
+
+    /**
+     * Snapshots of one NPC, object or projectile are one entry of a hash set, as they are equal.
+     */
+    @Test
+    public void snapshotsOfOneThingAreOneHashSetEntry() throws Exception {
+        NPC npc = Compat.getNpcs().get(0);
+        assertEquals(1, new HashSet<>(Arrays.asList(new NpcData(npc), new NpcData(npc))).size());
+        for (String handler : new String[] {"close_objects", "projectiles"}) {
+            tick();
+            Set<Object> snapshots = new HashSet<>((List<?>) host.plugin.handlers.get(handler).getData());
+            tick();
+            snapshots.addAll((List<?>) host.plugin.handlers.get(handler).getData());
+            assertEquals(handler, 1, snapshots.size());
+        }
     }
 }

@@ -136,6 +136,12 @@ public class NpcData
         return this.getHash() == other.getHash();
     }
 
+    @Override
+    public int hashCode()
+    {
+        return 31 * this.getId() + this.getHash();
+    }
+
     public String getName()
     {
         return name;

@@ -113,6 +113,12 @@ public class ObjectData
         return this.getHash() == other.getHash();
     }
 
+    @Override
+    public int hashCode()
+    {
+        return 31 * this.getId() + this.getHash();
+    }
+
     public String getName()
     {
         return name;

@@ -192,6 +192,12 @@ public class ProjectileData
         return this.getHash() == other.getHash();
     }
 
+    @Override
+    public int hashCode()
+    {
+        return 31 * this.getId() + this.getHash();
+    }
+
     public int getId()
     {
         return id;

@@ -137,6 +137,12 @@ public class RemotePlayerData
         return this.getHash() == other.getHash();
     }
 
+    @Override
+    public int hashCode()
+    {
+        return 31 * this.getId() + this.getHash();
+    }
+
     public String getName()
     {
         return name;

@@ -71,6 +71,11 @@ public class WallData {
 		return this.getHash() == other.getHash();
 	}
 
+	@Override
+	public int hashCode() {
+		return 31 * this.getId() + this.getHash();
+	}
+
 	public String getName()
 	{
 		return this.name;
