@@ -1,6 +1,7 @@
 package com.fenrizo.Handlers;
 
 import com.fenrizo.FenriZoPlugin;
+import com.fenrizo.Helpers;
 import com.fenrizo.Types.NpcData;
 import com.google.gson.JsonObject;
 
@@ -16,7 +17,7 @@ import net.runelite.http.api.RuneLiteAPI;
 
 @Slf4j
 public class CloseEnemiesHandler extends BaseHandler {
-    public int maxDistance = 1500;
+    public int maxDistance = Helpers.NEAR_DISTANCE;
 
     @Override
     public String getName() {
@@ -79,6 +80,6 @@ public class CloseEnemiesHandler extends BaseHandler {
     @Override
     public void onConnected() {
         // Reconnecting restores the default range.
-        this.maxDistance = 1500;
+        this.maxDistance = Helpers.NEAR_DISTANCE;
     }
 }
