@@ -53,10 +53,10 @@ public class ObjectData
     }
 
     /**
-     * The two arguments must describe the same thing: object gives the location, obj gives the
-     * name and id.
+     * The two arguments must describe the same thing: object gives the location, composition gives
+     * the name and id.
      */
-    public ObjectData(GameObject object, ObjectComposition obj)
+    public ObjectData(GameObject object, ObjectComposition composition)
     {
         // start from the default values in case the client is unavailable
         this();
@@ -75,11 +75,11 @@ public class ObjectData
             this.y = point.getY();
         }
 
-        this.name = obj.getName();
-        this.id = obj.getId();
+        this.name = composition.getName();
+        this.id = composition.getId();
         // This hashes the composition, not the GameObject. If one composition object is passed for
         // several objects, their snapshots share id and hash and so compare equal.
-        this.hash = System.identityHashCode(obj);
+        this.hash = System.identityHashCode(composition);
 
         this.x_local = object.getLocalLocation().getX();
         this.y_local = object.getLocalLocation().getY();

@@ -27,7 +27,7 @@ public class WallData {
 	private int y_world = 0;
 	private int plane = 0;
 
-	public WallData(WallObject object, ObjectComposition obj) {
+	public WallData(WallObject object, ObjectComposition composition) {
 		final Client client = FenriZoPlugin.getClient();
 		// Without a client, every field keeps its default: empty name, id and hash -1, all
 		// coordinates 0.
@@ -40,11 +40,11 @@ public class WallData {
 			this.x = screenPoint.getX();
 			this.y = screenPoint.getY();
 		}
-		this.name = obj.getName();
-		this.id = obj.getId();
+		this.name = composition.getName();
+		this.id = composition.getId();
 		// Identity hash of the composition instance, not of the wall, so walls built from the same
 		// composition instance get the same value.
-		this.hash = System.identityHashCode(obj);
+		this.hash = System.identityHashCode(composition);
 		this.x_local = object.getLocalLocation().getX();
 		this.y_local = object.getLocalLocation().getY();
 		this.tile_height = Perspective.getTileHeight(client, object.getLocalLocation(), object.getWorldLocation().getPlane());
