@@ -14,7 +14,7 @@ public class DebugOverlay extends Overlay {
     private DebugOverlay() {
         setLayer(OverlayLayer.ABOVE_SCENE);
         setPosition(OverlayPosition.DYNAMIC);
-        setPriority(0.5F);
+        setPriority(PRIORITY_MED);
     }
 
     @Override

@@ -8,6 +8,8 @@ import lombok.Setter;
 @Setter
 public abstract class Overlay
 {
+    public static final float PRIORITY_MED = 0.5f;
+
     private OverlayLayer layer;
     private OverlayPosition position;
     private float priority;
