@@ -47,7 +47,7 @@ public class ItemContainerData
             return;
         }
 
-        final Item[] items_container = itemContainer.getItems();
+        final Item[] containerItems = itemContainer.getItems();
 
         this.items = new ArrayList<ItemData>();
         this.itemCount = 0;
@@ -55,9 +55,9 @@ public class ItemContainerData
 
         // Every slot is kept, empty ones too, so the list index matches the slot number. Only
         // valid items add to the totals.
-        for (int i = 0; i < items_container.length; i++)
+        for (int i = 0; i < containerItems.length; i++)
         {
-            ItemData item = Helpers.makeItemData(items_container[i], i, itemManager);
+            ItemData item = Helpers.makeItemData(containerItems[i], i, itemManager);
             if (item.isValid())
             {
                 this.itemCount++;
